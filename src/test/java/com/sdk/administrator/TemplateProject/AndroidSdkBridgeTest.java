@@ -61,7 +61,7 @@ public class AndroidSdkBridgeTest {
     }
 
     /** The texts of the messages of one tag whose text starts with prefix, the prefix cut off. */
-    static List<String> logged(String tag, String prefix) {
+    public static List<String> logged(String tag, String prefix) {
         List<String> texts = new ArrayList<String>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.msg.startsWith(prefix)) {

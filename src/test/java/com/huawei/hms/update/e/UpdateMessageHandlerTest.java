@@ -5,14 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.sdk.administrator.TemplateProject.AndroidSdkBridgeTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpdateMessageHandlerTest {
@@ -26,11 +25,8 @@ public class UpdateMessageHandlerTest {
             handler.handleMessage(Message.obtain(null, what, bundle));
         }
 
-        List<String> calls = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("HmsUpdate")) {
-            calls.add(item.msg);
-        }
-        assertEquals(Arrays.asList("access$10200 " + bundle, "access$11600 " + bundle, "access$11800 " + bundle), calls);
+        assertEquals(Arrays.asList("10200 " + bundle, "11600 " + bundle, "11800 " + bundle),
+                AndroidSdkBridgeTest.logged("HmsUpdate", "access$"));
     }
 
     @Test(expected = ClassCastException.class)

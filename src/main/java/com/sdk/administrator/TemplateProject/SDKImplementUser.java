@@ -115,17 +115,17 @@ public class SDKImplementUser extends ActivityBase implements AndroidSdkInterfac
     }
 
     @Override
-    public void SubmitGameData(String arg) {
+    public void SubmitGameData(String jsonData) {
     }
 
     @Override
-    public void Pay(String arg) {
+    public void Pay(String jsonData) {
 
         Gson gson = new Gson();
         Type gsonType = new TypeToken<Map<String, String>>(){}.getType();
-        // arg must be a JSON object of string values with keys serverId, roleName, roleLv, roleId,
-        // productName, money and order. Absent keys give null fields.
-        jsonMapPay = gson.fromJson(arg, gsonType);
+        // jsonData must be a JSON object of string values with keys serverId, roleName, roleLv,
+        // roleId, productName, money and order. Absent keys give null fields.
+        jsonMapPay = gson.fromJson(jsonData, gsonType);
 
         SjyxPaymentInfo info = new SjyxPaymentInfo();
         info.setAppId(appSdkId);
@@ -175,32 +175,32 @@ public class SDKImplementUser extends ActivityBase implements AndroidSdkInterfac
     }
 
     @Override
-    public void ExeExtFunc(String arg1, String arg2) {
+    public void ExeExtFunc(String type, String json) {
 
         Gson gson = new Gson();
         Type gsonType = new TypeToken<Map<String, String>>(){}.getType();
-        Map<String, String> jsonMap = gson.fromJson(arg2, gsonType);
+        Map<String, String> jsonMap = gson.fromJson(json, gsonType);
 
-        String type = "";
+        String extDataType = "";
 
-        // arg1 must be non-null. enterGame maps to enterServer, createRole stays createRole,
+        // type must be non-null. enterGame maps to enterServer, createRole stays createRole,
         // roleLvUp maps to levelUp, and any other value sends an empty type.
-        if(arg1.equals("enterGame")){
+        if(type.equals("enterGame")){
 
-            type = "enterServer";
-        }else if(arg1.equals("createRole")){
+            extDataType = "enterServer";
+        }else if(type.equals("createRole")){
 
-            type = "createRole";
-        }else if(arg1.equals("roleLvUp")){
+            extDataType = "createRole";
+        }else if(type.equals("roleLvUp")){
 
-            type = "levelUp";
+            extDataType = "levelUp";
         }
 
-        // Only role and server fields come from arg2. The remaining arguments are fixed for every
+        // Only role and server fields come from json. The remaining arguments are fixed for every
         // call.
         Sjyx.setExtData(this,
                 "",
-                type,
+                extDataType,
                 jsonMap.get("roleId"),
                 jsonMap.get("roleName"),
                 jsonMap.get("roleLv"),

@@ -159,8 +159,7 @@ public class SDKImplementUser extends ActivityBase implements AndroidSdkInterfac
 
     @Override
     public String GetDeviceUUID() {
-        String uuid = AndroidUtil.getDeviceId(this);
-        return uuid;
+        return AndroidUtil.getDeviceId(this);
     }
 
     @Override
@@ -229,9 +228,7 @@ public class SDKImplementUser extends ActivityBase implements AndroidSdkInterfac
     @Override
     public long SDKAvailMemory(){
         //获取剩余可用内存
-        long availMemory = super.getAvailMemory();
-
-        return availMemory;
+        return super.getAvailMemory();
     }
 
     //接入渠道sdk重写的生命周期方法

@@ -68,6 +68,6 @@ public class ActivityBase extends UnityPlayerActivity {
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("roleId", photoRoleId);
         map.put("path", file.getAbsolutePath());
-        AndroidSdkCallBack.OnPhotoSuc("OnPhotoSuc", new Gson().toJson(map));
+        AndroidSdkCallBack.OnPhotoSuc(AndroidSdkCallBack.CALLBACK_PHOTO_SUC, new Gson().toJson(map));
     }
 }

@@ -86,11 +86,11 @@ public class SDKImplementUser extends ActivityBase implements AndroidSdkInterfac
                     Gson g = new Gson();
                     String params = g.toJson(map);
 
-                    AndroidSdkCallBack.OnLoginSuc("OnLoginSuc",params);
+                    AndroidSdkCallBack.OnLoginSuc(AndroidSdkCallBack.CALLBACK_LOGIN_SUC,params);
                     // Pipe-separated as android|pushToken|appId|secretKey, and the receiver must
                     // split the fields in that order. The token is read at login time, not when
                     // push registration finishes.
-                    AndroidSdkCallBack.OnXGPush("OnXGPush", "android|" + XGPushConfig.getToken(SDKImplementUser.this) +"|"+ appId +"|"+ secretKey);
+                    AndroidSdkCallBack.OnXGPush(AndroidSdkCallBack.CALLBACK_PUSH, "android|" + XGPushConfig.getToken(SDKImplementUser.this) +"|"+ appId +"|"+ secretKey);
 
                     Log.i("kk", "登录结果"+"result:"+result+
                             "|msg:"+message+
@@ -264,7 +264,7 @@ public class SDKImplementUser extends ActivityBase implements AndroidSdkInterfac
             public void onLogout(Object data) {
                 Log.d("xwh", "进入退出登录回调");
                 super.onLogout(data);
-                AndroidSdkCallBack.OnLogoutSuc("OnLogoutSuc","账号登出");
+                AndroidSdkCallBack.OnLogoutSuc(AndroidSdkCallBack.CALLBACK_LOGOUT_SUC,"账号登出");
             }
         });
     }

@@ -7,11 +7,11 @@ import android.os.Message;
 class p
   extends Handler
 {
-  final o a;
+  final o outer;
   
   p(o outer)
   {
-    this.a = outer;
+    this.outer = outer;
   }
   
   @Override
@@ -23,13 +23,13 @@ class p
     switch (message.what)
     {
     case 101: 
-      o.access$10200(this.a, bundle);
+      o.access$10200(this.outer, bundle);
       return;
     case 102: 
-      o.access$11600(this.a, bundle);
+      o.access$11600(this.outer, bundle);
       return;
     case 103: 
-      o.access$11800(this.a, bundle);
+      o.access$11800(this.outer, bundle);
       return;
     default: 
       return;
